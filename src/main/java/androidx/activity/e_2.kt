@@ -1,0 +1,183 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package androidx.activity
+
+import android.widget.EditText
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.android.material.datepicker.DateSelector
+import com.google.android.material.motion.MaterialBackOrchestrator
+import com.gpsmycity.android.common.AppCompatActivityBase
+import com.gpsmycity.android.guide.main.custom_walk.CsLocViewActivity
+import com.gpsmycity.android.guide.main.discovery.DscWalkInfoViewActivity
+import com.gpsmycity.android.guide.main.self_guided.SfgSightInfoViewActivity
+import com.gpsmycity.android.util.Utils
+import androidx.emoji2.text.c0_2
+import androidx.emoji2.text.MetadataRepo
+import androidx.lifecycle.ProcessLifecycleOwner
+import customwalk.CsLocPagerAdapter
+import discovery.DscWalkPagerAdapter
+import selfguided.SfgSightPagerAdapter
+import fileio.FileUtils
+import tracing.TraceCompat
+import triggers.TriggerController
+import coroutines.Job
+
+// Runs one of several deferred tasks on [b], chosen by [a].
+class e_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
+    private fun a() {
+        val target = this.b
+        val controller = target as TriggerController
+        // Disarming, resetting the trigger state and closing happen under one lock, so another
+        // holder of controller.lock never sees them half done. A null closeable is skipped.
+        synchronized(controller.lock) {
+            controller.armed = false
+            controller.triggerState.resetTriggerState()
+            controller.closeable?.close()
+        }
+    }
+
+    override fun run() {
+        // Any a outside 0..13 falls through to the banner branch.
+        when (a) {
+            0 -> {
+                val activity = b as ComponentActivity
+                activity.invalidateMenu()
+            }
+            1 -> {
+                val holder = b as p_2
+                // Cleared after running, so a later run of this task does not run it again.
+                holder.b?.run()
+                holder.b = null
+            }
+            2 -> {
+                r_2.a(b as r_2)
+            }
+            3 -> {
+                val worker = b as c0_2
+                synchronized(worker.d) {
+                    // If h is already null, nothing is fetched. The lock is released before the
+                    // fetch, so each callback below rereads h under worker.d.
+                    if (worker.h == null) return
+                }
+                try {
+                    val result = worker.b()
+                    val resultCode = result.resultCode
+                    if (resultCode == 2) synchronized(worker.d) {}
+                    // A nonzero result code throws into the catch below, so it reaches onFailed
+                    // instead of escaping run().
+                    if (resultCode != 0) {
+                        throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
+                    }
+                    val metadata: MetadataRepo
+                    try {
+                        TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
+                        val typeface = worker.c.buildTypeface(worker.a, result)
+                        val buffer =
+                            FileUtils.mmap(worker.a, null, result.uri)
+                        // A typeface and a mapped buffer are both needed. If either is null, the
+                        // task is reported as a failure through the catch.
+                        if (buffer == null || typeface == null) {
+                            throw RuntimeException("Unable to open file.")
+                        }
+                        metadata = MetadataRepo.create(typeface, buffer)
+                    } finally {
+                        // This is in finally so the trace section closes even when buildTypeface
+                        // or mmap throws.
+                        TraceCompat.endSection()
+                    }
+                    synchronized(worker.d) {
+                        worker.h?.onLoaded(metadata)
+                    }
+                    // worker.a() runs after the callback on both the success and the failure path.
+                    worker.a()
+                } catch (throwable: Throwable) {
+                    synchronized(worker.d) {
+                        worker.h?.onFailed(throwable)
+                    }
+                    worker.a()
+                }
+            }
+            4 -> {
+                val dispatcher = b as ProcessLifecycleOwner
+                dispatcher.dispatchPauseIfNeeded()
+                dispatcher.dispatchStopIfNeeded()
+            }
+            5 -> {
+                val initializer = b as WorkInitializer
+                WorkInitializer.b(initializer)
+            }
+            6 -> {
+                val lm = b as CarouselLayoutManager
+                CarouselLayoutManager.d(lm)
+            }
+            7 -> {
+                val et = b as EditText
+                DateSelector.b(et)
+            }
+            8 -> {
+                val orch = b as MaterialBackOrchestrator
+                orch.startListeningForBackCallbacksWithPriorityOverlay()
+            }
+            9 -> {
+                val locViewActivity = b as CsLocViewActivity
+                locViewActivity.pagerAdapter = CsLocPagerAdapter(locViewActivity)
+                locViewActivity.viewPager.adapter = locViewActivity.pagerAdapter
+                try {
+                    // Selecting the first page is best effort. An exception is printed, and the
+                    // adapter stays set.
+                    locViewActivity.viewPager.currentItem = 0
+                    locViewActivity.togglePosition()
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                }
+            }
+            10 -> {
+                val discoveryActivity = b as DscWalkInfoViewActivity
+                discoveryActivity.viewPager.adapter = DscWalkPagerAdapter(discoveryActivity)
+                try {
+                    discoveryActivity.viewPager.currentItem = 0
+                    discoveryActivity.togglePosition(0)
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                }
+            }
+            11 -> {
+                val sightActivity = b as SfgSightInfoViewActivity
+                sightActivity.pagerAdapter = SfgSightPagerAdapter(sightActivity)
+                sightActivity.viewPager.adapter = sightActivity.pagerAdapter
+                try {
+                    sightActivity.viewPager.currentItem = 0
+                    sightActivity.togglePosition()
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                }
+            }
+            12 -> {
+                // A null job is skipped.
+                val job = b as Job?
+                job?.cancel()
+            }
+            13 -> a()
+            else -> {
+                val activityBase = b as AppCompatActivityBase
+                activityBase.adView = AdView(activityBase)
+                activityBase.adView.adUnitId = "ca-app-pub-0000000000000000/0000000000"
+                // Clearing the container first keeps a single banner when this runs more than
+                // once.
+                activityBase.adContainer.removeAllViews()
+                activityBase.adContainer.addView(activityBase.adView)
+                // Width in dp is pixel width divided by density and truncated, e.g. 1080 / 2.75 =
+                // 392.
+                activityBase.adView.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+                    activityBase,
+                    (Utils.ScreenWidth / Utils.ScreenDensity).toInt()
+                )
+                activityBase.adView.loadAd(AdRequest.Builder().build())
+            }
+        }
+    }
+}
