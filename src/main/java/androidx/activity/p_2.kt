@@ -1,0 +1,5 @@
+package androidx.activity
+
+class p_2 {
+    @JvmField var b: Runnable? = null
+}

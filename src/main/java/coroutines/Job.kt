@@ -1,0 +1,3 @@
+package coroutines
+
+typealias Job = kotlinx.coroutines.Job

@@ -1,0 +1,5 @@
+package customwalk
+
+import com.gpsmycity.android.common.NamesPagerAdapter
+
+typealias CsLocPagerAdapter = NamesPagerAdapter

@@ -1,0 +1,5 @@
+package discovery
+
+import com.gpsmycity.android.common.NamesPagerAdapter
+
+typealias DscWalkPagerAdapter = NamesPagerAdapter

@@ -1,0 +1,5 @@
+package selfguided
+
+import com.gpsmycity.android.common.NamesPagerAdapter
+
+typealias SfgSightPagerAdapter = NamesPagerAdapter

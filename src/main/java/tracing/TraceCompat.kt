@@ -1,0 +1,3 @@
+package tracing
+
+typealias TraceCompat = android.os.Trace
