@@ -9,7 +9,6 @@ import java.nio.channels.FileChannel.MapMode
 object FileUtils {
     fun mmap(context: Context, cancellationSignal: CancellationSignal?, uri: Uri) =
         context.contentResolver.openFileDescriptor(uri, "r", cancellationSignal)?.use {
-            val channel = FileInputStream(it.fileDescriptor).channel
-            channel.map(MapMode.READ_ONLY, 0, channel.size())
+            FileInputStream(it.fileDescriptor).channel.run { map(MapMode.READ_ONLY, 0, size()) }
         }
 }

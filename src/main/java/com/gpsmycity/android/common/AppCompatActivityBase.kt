@@ -32,9 +32,8 @@ open class PagerActivityBase(private val task: Int) : AppCompatActivityBase() {
         viewPager.post(e_2(this, task))
     }
 
-    fun togglePosition(position: Int = viewPager.currentItem) {
-        title = "${position + 1}/${viewPager.adapter!!.getCount()}"
-    }
+    fun togglePosition(position: Int = viewPager.currentItem) =
+        setTitle("${position + 1}/${viewPager.adapter!!.getCount()}")
 }
 
 class NamesPagerAdapter(activity: Activity) : PagerAdapter() {
