@@ -22,9 +22,9 @@ import customwalk.CsLocPagerAdapter
 import discovery.DscWalkPagerAdapter
 import selfguided.SfgSightPagerAdapter
 import fileio.FileUtils
-import tracing.TraceCompat
+import android.os.Trace
 import triggers.TriggerController
-import coroutines.Job
+import kotlinx.coroutines.Job
 
 // Runs one of several deferred tasks on [b], chosen by [a].
 class e_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
@@ -74,7 +74,7 @@ class e_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                     }
                     val metadata: MetadataRepo
                     try {
-                        TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                         val typeface = worker.c.buildTypeface(worker.a, result)
                         val buffer =
                             FileUtils.mmap(worker.a, null, result.uri)
@@ -87,7 +87,7 @@ class e_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                     } finally {
                         // This is in finally so the trace section closes even when buildTypeface
                         // or mmap throws.
-                        TraceCompat.endSection()
+                        Trace.endSection()
                     }
                     synchronized(worker.d) {
                         worker.h?.onLoaded(metadata)

@@ -1,3 +1,0 @@
-package tracing
-
-typealias TraceCompat = android.os.Trace
