@@ -29,8 +29,7 @@ import kotlinx.coroutines.Job
 // Runs one of several deferred tasks on [b], chosen by [a].
 class e_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
     private fun a() {
-        val target = this.b
-        val controller = target as TriggerController
+        val controller = b as TriggerController
         // Disarming, resetting the trigger state and closing happen under one lock, so another
         // holder of controller.lock never sees them half done. A null closeable is skipped.
         synchronized(controller.lock) {
@@ -44,8 +43,7 @@ class e_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
         // Any a outside 0..13 falls through to the banner branch.
         when (a) {
             0 -> {
-                val activity = b as ComponentActivity
-                activity.invalidateMenu()
+                (b as ComponentActivity).invalidateMenu()
             }
             1 -> {
                 val holder = b as p_2
@@ -107,20 +105,16 @@ class e_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 dispatcher.dispatchStopIfNeeded()
             }
             5 -> {
-                val initializer = b as WorkInitializer
-                WorkInitializer.b(initializer)
+                WorkInitializer.b(b as WorkInitializer)
             }
             6 -> {
-                val lm = b as CarouselLayoutManager
-                CarouselLayoutManager.d(lm)
+                CarouselLayoutManager.d(b as CarouselLayoutManager)
             }
             7 -> {
-                val et = b as EditText
-                DateSelector.b(et)
+                DateSelector.b(b as EditText)
             }
             8 -> {
-                val orch = b as MaterialBackOrchestrator
-                orch.startListeningForBackCallbacksWithPriorityOverlay()
+                (b as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             }
             9 -> {
                 val locViewActivity = b as CsLocViewActivity
@@ -158,8 +152,7 @@ class e_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             }
             12 -> {
                 // A null job is skipped.
-                val job = b as Job?
-                job?.cancel()
+                (b as Job?)?.cancel()
             }
             13 -> a()
             else -> {
