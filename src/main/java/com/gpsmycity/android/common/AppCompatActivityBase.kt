@@ -18,7 +18,7 @@ open class AppCompatActivityBase : ComponentActivity() {
         with(resources.displayMetrics) { Utils.ScreenWidth = widthPixels; Utils.ScreenDensity = density }
         adContainer = FrameLayout(this)
         addContentView(adContainer, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
-        adContainer.post(e_2(this, 14))
+        adContainer.post(DeferredTask(this, 14))
     }
 }
 
@@ -29,7 +29,7 @@ open class PagerActivityBase(private val task: Int) : AppCompatActivityBase() {
         super.onCreate(savedInstanceState)
         viewPager = ViewPager(this)
         (adContainer.parent as ViewGroup).addView(viewPager, 0)
-        viewPager.post(e_2(this, task))
+        viewPager.post(DeferredTask(this, task))
     }
 
     fun togglePosition(position: Int = viewPager.currentItem) =

@@ -26,10 +26,10 @@ import android.os.Trace
 import triggers.TriggerController
 import kotlinx.coroutines.Job
 
-// Runs one of several deferred tasks on [b], chosen by [a].
-class e_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
-    private fun a() {
-        val controller = b as TriggerController
+// Runs one of several deferred tasks on [target], chosen by [task].
+class DeferredTask(@JvmField val target: Any?, @JvmField val task: Int) : Runnable {
+    private fun disarmTrigger() {
+        val controller = target as TriggerController
         // Disarming, resetting the trigger state and closing happen under one lock, so another
         // holder of controller.lock never sees them half done. A null closeable is skipped.
         synchronized(controller.lock) {
@@ -40,22 +40,22 @@ class e_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
     }
 
     override fun run() {
-        // Any a outside 0..13 falls through to the banner branch.
-        when (a) {
+        // Any task outside 0..13 falls through to the banner branch.
+        when (task) {
             0 -> {
-                (b as ComponentActivity).invalidateMenu()
+                (target as ComponentActivity).invalidateMenu()
             }
             1 -> {
-                val holder = b as p_2
+                val holder = target as p_2
                 // Cleared after running, so a later run of this task does not run it again.
                 holder.b?.run()
                 holder.b = null
             }
             2 -> {
-                r_2.a(b as r_2)
+                r_2.a(target as r_2)
             }
             3 -> {
-                val worker = b as c0_2
+                val worker = target as c0_2
                 synchronized(worker.d) {
                     // If h is already null, nothing is fetched. The lock is released before the
                     // fetch, so each callback below rereads h under worker.d.
@@ -100,24 +100,24 @@ class e_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 }
             }
             4 -> {
-                val dispatcher = b as ProcessLifecycleOwner
+                val dispatcher = target as ProcessLifecycleOwner
                 dispatcher.dispatchPauseIfNeeded()
                 dispatcher.dispatchStopIfNeeded()
             }
             5 -> {
-                WorkInitializer.b(b as WorkInitializer)
+                WorkInitializer.b(target as WorkInitializer)
             }
             6 -> {
-                CarouselLayoutManager.d(b as CarouselLayoutManager)
+                CarouselLayoutManager.d(target as CarouselLayoutManager)
             }
             7 -> {
-                DateSelector.b(b as EditText)
+                DateSelector.b(target as EditText)
             }
             8 -> {
-                (b as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
+                (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             }
             9 -> {
-                val locViewActivity = b as CsLocViewActivity
+                val locViewActivity = target as CsLocViewActivity
                 locViewActivity.pagerAdapter = CsLocPagerAdapter(locViewActivity)
                 locViewActivity.viewPager.adapter = locViewActivity.pagerAdapter
                 try {
@@ -130,7 +130,7 @@ class e_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 }
             }
             10 -> {
-                val discoveryActivity = b as DscWalkInfoViewActivity
+                val discoveryActivity = target as DscWalkInfoViewActivity
                 discoveryActivity.viewPager.adapter = DscWalkPagerAdapter(discoveryActivity)
                 try {
                     discoveryActivity.viewPager.currentItem = 0
@@ -140,7 +140,7 @@ class e_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 }
             }
             11 -> {
-                val sightActivity = b as SfgSightInfoViewActivity
+                val sightActivity = target as SfgSightInfoViewActivity
                 sightActivity.pagerAdapter = SfgSightPagerAdapter(sightActivity)
                 sightActivity.viewPager.adapter = sightActivity.pagerAdapter
                 try {
@@ -152,11 +152,11 @@ class e_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             }
             12 -> {
                 // A null job is skipped.
-                (b as Job?)?.cancel()
+                (target as Job?)?.cancel()
             }
-            13 -> a()
+            13 -> disarmTrigger()
             else -> {
-                val activityBase = b as AppCompatActivityBase
+                val activityBase = target as AppCompatActivityBase
                 activityBase.adView = AdView(activityBase)
                 activityBase.adView.adUnitId = "ca-app-pub-0000000000000000/0000000000"
                 // Clearing the container first keeps a single banner when this runs more than

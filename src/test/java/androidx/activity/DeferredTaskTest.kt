@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import triggers.TriggerController
 
 @RunWith(RobolectricTestRunner::class)
-class E2Test {
+class DeferredTaskTest {
     class MenuActivity : ComponentActivity() {
         var menus = 0
         override fun onCreateOptionsMenu(menu: Menu) = ++menus > 0
@@ -52,7 +52,7 @@ class E2Test {
                 override fun onLoaded(metadataRepo: MetadataRepo) { results += metadataRepo.buffer.capacity() }
                 override fun onFailed(throwable: Throwable?) { results += throwable?.message }
             }
-            e_2(worker, 3).run()
+            DeferredTask(worker, 3).run()
             results += worker.h
         }
         assertEquals(listOf(4608, null, "fetchFonts result is not OK. (1)", null), results)
@@ -64,7 +64,7 @@ class E2Test {
         activity.applicationInfo.setEnableOnBackInvokedCallback(true)
         val field = EditText(activity)
         activity.setContentView(field)
-        e_2(activity, 0).run()
+        DeferredTask(activity, 0).run()
         idleMainLooper()
         var runs = 0
         val holder = p_2().apply { b = Runnable { runs++ } }
@@ -76,7 +76,7 @@ class E2Test {
         for ((target, task) in listOf(holder to 1, reporter to 2, holder to 1, reporter to 2, busy to 4, idle to 4,
                 WorkInitializer { runs++ } to 5, CarouselLayoutManager(field) to 6, field to 7,
                 MaterialBackOrchestrator({ runs++ }, field) to 8, job to 12, null to 12, controller to 13, TriggerController(null) to 13))
-            e_2(target, task).run()
+            DeferredTask(target, task).run()
         (field.findOnBackInvokedDispatcher() as WindowOnBackInvokedDispatcher).topCallback.onBackInvoked()
         assertEquals(5, runs)
         assertTrue(activity.menus == 2 && field.isLayoutRequested && field.isFocused && idle.pauseSent && idle.stopSent)
