@@ -1,5 +1,3 @@
 package customwalk
 
-import com.gpsmycity.android.common.NamesPagerAdapter
-
-typealias CsLocPagerAdapter = NamesPagerAdapter
+typealias CsLocPagerAdapter = com.gpsmycity.android.common.NamesPagerAdapter

@@ -1,5 +1,3 @@
 package discovery
 
-import com.gpsmycity.android.common.NamesPagerAdapter
-
-typealias DscWalkPagerAdapter = NamesPagerAdapter
+typealias DscWalkPagerAdapter = com.gpsmycity.android.common.NamesPagerAdapter

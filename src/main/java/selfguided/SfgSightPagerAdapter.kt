@@ -1,5 +1,3 @@
 package selfguided
 
-import com.gpsmycity.android.common.NamesPagerAdapter
-
-typealias SfgSightPagerAdapter = NamesPagerAdapter
+typealias SfgSightPagerAdapter = com.gpsmycity.android.common.NamesPagerAdapter
