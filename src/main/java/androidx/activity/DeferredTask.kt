@@ -46,13 +46,13 @@ class DeferredTask(@JvmField val target: Any?, @JvmField val task: Int) : Runnab
                 (target as ComponentActivity).invalidateMenu()
             }
             1 -> {
-                val holder = target as p_2
+                val holder = target as RunnableHolder
                 // Cleared after running, so a later run of this task does not run it again.
-                holder.b?.run()
-                holder.b = null
+                holder.runnable?.run()
+                holder.runnable = null
             }
             2 -> {
-                r_2.a(target as r_2)
+                Reporter.reportOnce(target as Reporter)
             }
             3 -> {
                 val worker = target as c0_2

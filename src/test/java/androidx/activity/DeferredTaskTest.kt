@@ -67,8 +67,8 @@ class DeferredTaskTest {
         DeferredTask(activity, 0).run()
         idleMainLooper()
         var runs = 0
-        val holder = p_2().apply { b = Runnable { runs++ } }
-        val reporter = r_2 { runs++ }
+        val holder = RunnableHolder().apply { runnable = Runnable { runs++ } }
+        val reporter = Reporter { runs++ }
         val busy = ProcessLifecycleOwner(1, 0)
         val idle = ProcessLifecycleOwner(0, 0)
         val job = Job()

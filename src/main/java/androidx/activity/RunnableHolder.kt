@@ -1,0 +1,5 @@
+package androidx.activity
+
+class RunnableHolder {
+    var runnable: Runnable? = null
+}
