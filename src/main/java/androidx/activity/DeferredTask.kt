@@ -15,7 +15,7 @@ import com.gpsmycity.android.guide.main.custom_walk.CsLocViewActivity
 import com.gpsmycity.android.guide.main.discovery.DscWalkInfoViewActivity
 import com.gpsmycity.android.guide.main.self_guided.SfgSightInfoViewActivity
 import com.gpsmycity.android.util.Utils
-import androidx.emoji2.text.c0_2
+import androidx.emoji2.text.FontLoader
 import androidx.emoji2.text.MetadataRepo
 import androidx.lifecycle.ProcessLifecycleOwner
 import customwalk.CsLocPagerAdapter
@@ -55,16 +55,16 @@ class DeferredTask(@JvmField val target: Any?, @JvmField val task: Int) : Runnab
                 Reporter.reportOnce(target as Reporter)
             }
             3 -> {
-                val worker = target as c0_2
-                synchronized(worker.d) {
-                    // If h is already null, nothing is fetched. The lock is released before the
-                    // fetch, so each callback below rereads h under worker.d.
-                    if (worker.h == null) return
+                val worker = target as FontLoader
+                synchronized(worker.lock) {
+                    // If callback is already null, nothing is fetched. The lock is released before the
+                    // fetch, so each callback below rereads callback under worker.lock.
+                    if (worker.callback == null) return
                 }
                 try {
-                    val result = worker.b()
+                    val result = worker.fetchFont()
                     val resultCode = result.resultCode
-                    if (resultCode == 2) synchronized(worker.d) {}
+                    if (resultCode == 2) synchronized(worker.lock) {}
                     // A nonzero result code throws into the catch below, so it reaches onFailed
                     // instead of escaping run().
                     if (resultCode != 0) {
@@ -73,9 +73,9 @@ class DeferredTask(@JvmField val target: Any?, @JvmField val task: Int) : Runnab
                     val metadata: MetadataRepo
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                        val typeface = worker.c.buildTypeface(worker.a, result)
+                        val typeface = worker.helper.buildTypeface(worker.context, result)
                         val buffer =
-                            FileUtils.mmap(worker.a, null, result.uri)
+                            FileUtils.mmap(worker.context, null, result.uri)
                         // A typeface and a mapped buffer are both needed. If either is null, the
                         // task is reported as a failure through the catch.
                         if (buffer == null || typeface == null) {
@@ -87,16 +87,16 @@ class DeferredTask(@JvmField val target: Any?, @JvmField val task: Int) : Runnab
                         // or mmap throws.
                         Trace.endSection()
                     }
-                    synchronized(worker.d) {
-                        worker.h?.onLoaded(metadata)
+                    synchronized(worker.lock) {
+                        worker.callback?.onLoaded(metadata)
                     }
-                    // worker.a() runs after the callback on both the success and the failure path.
-                    worker.a()
+                    // worker.clearCallback() runs after the callback on both the success and the failure path.
+                    worker.clearCallback()
                 } catch (throwable: Throwable) {
-                    synchronized(worker.d) {
-                        worker.h?.onFailed(throwable)
+                    synchronized(worker.lock) {
+                        worker.callback?.onFailed(throwable)
                     }
-                    worker.a()
+                    worker.clearCallback()
                 }
             }
             4 -> {

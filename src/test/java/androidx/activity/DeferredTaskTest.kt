@@ -47,13 +47,13 @@ class DeferredTaskTest {
         font.writeBytes(javaClass.getResource("/fonts/AndroidClock.ttf")!!.readBytes())
         val results = mutableListOf<Any?>()
         for (query in listOf(font.path, "$font.missing")) {
-            val worker = c0_2(RuntimeEnvironment.getApplication(), FontRequest("", "", query), FontProviderHelper())
-            worker.h = object : MetadataRepoLoaderCallback() {
+            val worker = FontLoader(RuntimeEnvironment.getApplication(), FontRequest("", "", query), FontProviderHelper())
+            worker.callback = object : MetadataRepoLoaderCallback() {
                 override fun onLoaded(metadataRepo: MetadataRepo) { results += metadataRepo.buffer.capacity() }
                 override fun onFailed(throwable: Throwable?) { results += throwable?.message }
             }
             DeferredTask(worker, 3).run()
-            results += worker.h
+            results += worker.callback
         }
         assertEquals(listOf(4608, null, "fetchFonts result is not OK. (1)", null), results)
     }
