@@ -105,13 +105,13 @@ class DeferredTask(@JvmField val target: Any?, @JvmField val task: Int) : Runnab
                 dispatcher.dispatchStopIfNeeded()
             }
             5 -> {
-                WorkInitializer.b(target as WorkInitializer)
+                WorkInitializer.reschedule(target as WorkInitializer)
             }
             6 -> {
-                CarouselLayoutManager.d(target as CarouselLayoutManager)
+                CarouselLayoutManager.relayout(target as CarouselLayoutManager)
             }
             7 -> {
-                DateSelector.b(target as EditText)
+                DateSelector.showKeyboard(target as EditText)
             }
             8 -> {
                 (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()

@@ -2,5 +2,5 @@
 package com.google.android.material.carousel
 
 class CarouselLayoutManager(private val view: android.view.View) {
-    companion object { fun d(layoutManager: CarouselLayoutManager) = layoutManager.view.requestLayout() }
+    companion object { fun relayout(layoutManager: CarouselLayoutManager) = layoutManager.view.requestLayout() }
 }

@@ -6,7 +6,7 @@ import android.widget.EditText
 
 interface DateSelector {
     companion object {
-        fun b(editText: EditText) {
+        fun showKeyboard(editText: EditText) {
             editText.requestFocus()
             editText.context.getSystemService(InputMethodManager::class.java)!!.showSoftInput(editText, 0)
         }

@@ -2,5 +2,5 @@
 package com.google.android.datatransport.runtime.scheduling.jobscheduling
 
 class WorkInitializer(private val schedule: Runnable) {
-    companion object { fun b(initializer: WorkInitializer) = initializer.schedule.run() }
+    companion object { fun reschedule(initializer: WorkInitializer) = initializer.schedule.run() }
 }
